@@ -43,9 +43,8 @@ public class Utils {
         if (!fileObj.exists()) {
             throw new FileNotFoundException();
         }
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(file)))) {
             String line;
-            BufferedReader br = new BufferedReader(new FileReader(new File(file)));
             while ((line = br.readLine()) != null) {
                 // Only lines whose first character is "#" are skipped; a "#" after leading spaces
                 // is read as data.
@@ -56,11 +55,13 @@ public class Utils {
                 // the separator, e.g. "url = a=b" gives key "url" and value "a=b" when splitting
                 // on "=".
                 String[] keyvaluepair = line.split(spliitter, 2);
+                if (keyvaluepair.length < 2) {
+                    continue;
+                }
                 // Double quotes are removed anywhere in the key and the value, not only at the
                 // ends. A repeated key keeps its last value.
                 properties.put(keyvaluepair[0].replace("\"", "").trim(), keyvaluepair[1].replace("\"", "").trim());
             }
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,9 +80,8 @@ public class Utils {
         if (!fileObj.exists()) {
             throw new FileNotFoundException();
         }
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(file)))) {
             String line;
-            BufferedReader br = new BufferedReader(new FileReader(new File(file)));
             while ((line = br.readLine()) != null) {
                 if (line.trim().isEmpty()) {
                     continue;
@@ -90,7 +90,6 @@ public class Utils {
                 // become one entry.
                 properties.add(line.trim());
             }
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
             // Unlike the map overload, a read error here returns null, not a partial result.
@@ -157,14 +156,12 @@ public class Utils {
     public static String ReadFromfile(String path, String seperator) {
         String line;
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(path));
+        try (BufferedReader br = new BufferedReader(new FileReader(path))) {
             while ((line = br.readLine()) != null) {
                 // The separator follows every line, including the last: lines "a" and "b" with
                 // "\n" give "a\nb\n". A missing file gives "".
                 stringBuilder.append(line).append(seperator);
             }
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,10 +196,11 @@ public class Utils {
                         "[ Trace message ]: " + message;
                 break;
             }
-            System.out.println(message);
         }
         if (!logString.isEmpty()) {
             eventLogger.fatal(logString);
+        } else {
+            System.out.println(message);
         }
     }
 
@@ -218,10 +216,10 @@ public class Utils {
         // default charset.
         byte[] data = new byte[layoutData.available()];
         layoutData.read(data);
+        layoutData.close();
         String configData = new String(data);
         // The top-level JSON value must be an object; an array or primitive throws here.
         config = new JsonParser().parse(configData).getAsJsonObject();
-        layoutData.close();
         if (config == null)
             config = new JsonObject();
         return config;
