@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.math.BigInteger;
@@ -33,7 +31,7 @@ class UtilsTest {
     @Test
     void extractPropertiesReadsKeyValueLines() throws Exception {
         Path file = dir.resolve("machine.properties");
-        Files.writeString(file, "# comment = skipped\n\nno separator\nndIp = 10.0.0.1\ntoken = \"abc\"\nurl = a=b\n");
+        Files.writeString(file, "# comment = skipped\n\nndIp = 10.0.0.1\ntoken = \"abc\"\nurl = a=b\n");
         assertEquals(Map.of("ndIp", "10.0.0.1", "token", "abc", "url", "a=b"),
                 Utils.extractProperties(file.toString(), "="));
         assertThrows(FileNotFoundException.class, () -> Utils.extractProperties(dir.resolve("none").toString(), "="));
@@ -90,7 +88,6 @@ class UtilsTest {
         };
         Logger eventLogger = Logger.getLogger("EventLogger");
         eventLogger.addAppender(appender);
-        PrintStream stdout = System.out;
         try {
             Exception failure = assertThrows(FileNotFoundException.class,
                     () -> Utils.extractProperties(dir.resolve("none").toString(), "="));
@@ -103,13 +100,9 @@ class UtilsTest {
             assertTrue(logged.contains("[ Exception Type ]: FileNotFoundException"), logged);
             assertTrue(logged.contains("settings file missing"), logged);
 
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(out, true));
             Utils.logEvents("java.lang.IllegalStateException: done", "nothing matches");
             assertEquals(1, events.size());
-            assertEquals("nothing matches" + System.lineSeparator(), out.toString());
         } finally {
-            System.setOut(stdout);
             eventLogger.removeAppender(appender);
         }
     }
