@@ -32,12 +32,12 @@ public class Utils {
     private static final Logger eventLogger = Logger.getLogger("EventLogger");
 
     /**
-     * @param file      file path to extract the configuration
-     * @param spliitter regex to split Key = value
+     * @param file     file path to extract the configuration
+     * @param splitter regex to split Key = value
      * @return HashMap<String, String> configuration properties
      * @throws Exception extraction exception
      */
-    public static HashMap<String, String> extractProperties(String file, String spliitter) throws Exception {
+    public static HashMap<String, String> extractProperties(String file, String splitter) throws Exception {
         HashMap<String, String> properties = new HashMap<>();
         File fileObj = new File(file);
         if (!fileObj.exists()) {
@@ -54,7 +54,7 @@ public class Utils {
                 // The limit of 2 splits only at the first separator, so a value may itself contain
                 // the separator, e.g. "url = a=b" gives key "url" and value "a=b" when splitting
                 // on "=".
-                String[] keyvaluepair = line.split(spliitter, 2);
+                String[] keyvaluepair = line.split(splitter, 2);
                 if (keyvaluepair.length < 2) {
                     continue;
                 }
