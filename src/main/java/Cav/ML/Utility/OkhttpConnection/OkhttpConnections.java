@@ -27,7 +27,7 @@ public class OkhttpConnections {
         try
         {
             OkHttpClient client=ConnectionPool.getClient(connectTimeout,writeTimeout,readTimeout,proxy);
-            Request request2 = new Request
+            Request request = new Request
                     .Builder()
                     .url(url)
                     .method("GET", null)
@@ -35,7 +35,7 @@ public class OkhttpConnections {
                     .build();
             // The body is returned whatever the HTTP status code. try-with-resources closes the
             // response after the body is read.
-            try (Response response = client.newCall(request2).execute()) {
+            try (Response response = client.newCall(request).execute()) {
                 return response.body().string();
             }
         }catch (Exception e){
