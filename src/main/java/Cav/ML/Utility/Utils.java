@@ -118,9 +118,9 @@ public class Utils {
      * @param filename    file to write
      * @param append      should append
      * @param data        data to write
-     * @param Seperator   string seperator or new line
+     * @param separator   string separator or new line
      */
-    public static void writeDatatofile(String filename, boolean append, String data, String Seperator) {
+    public static void writeDatatofile(String filename, boolean append, String data, String separator) {
         try {
             File file = new File(filename);
             Path path = Paths.get(filename);
@@ -131,9 +131,9 @@ public class Utils {
                 parent.mkdirs();
             }
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(filename, append));
-            if (Seperator != null) {
+            if (separator != null) {
                 bufferedWriter.write(data);
-                bufferedWriter.write(Seperator);
+                bufferedWriter.write(separator);
             } else {
                 bufferedWriter.write(data);
             }
@@ -150,17 +150,17 @@ public class Utils {
      * Helper to read a file
      *
      * @param path      file path
-     * @param seperator line seperator
+     * @param separator line separator
      * @return concatenated string
      */
-    public static String ReadFromfile(String path, String seperator) {
+    public static String ReadFromfile(String path, String separator) {
         String line;
         StringBuilder stringBuilder = new StringBuilder();
         try (BufferedReader br = new BufferedReader(new FileReader(path))) {
             while ((line = br.readLine()) != null) {
                 // The separator follows every line, including the last: lines "a" and "b" with
                 // "\n" give "a\nb\n". A missing file gives "".
-                stringBuilder.append(line).append(seperator);
+                stringBuilder.append(line).append(separator);
             }
         } catch (Exception e) {
             e.printStackTrace();
