@@ -211,12 +211,12 @@ public class Utils {
             // A missing file gives an empty object rather than an error.
             return new JsonObject();
         }
-        FileInputStream layoutData = new FileInputStream(configFile);
+        FileInputStream configStream = new FileInputStream(configFile);
         // available() is taken as the full file size, and the bytes are decoded with the platform
         // default charset.
-        byte[] data = new byte[layoutData.available()];
-        layoutData.read(data);
-        layoutData.close();
+        byte[] data = new byte[configStream.available()];
+        configStream.read(data);
+        configStream.close();
         String configData = new String(data);
         // The top-level JSON value must be an object; an array or primitive throws here.
         config = new JsonParser().parse(configData).getAsJsonObject();
